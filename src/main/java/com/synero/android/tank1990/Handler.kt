@@ -1,0 +1,5 @@
+package com.synero.android.tank1990
+
+fun interface Handler {
+    fun handle(message: String): String
+}
