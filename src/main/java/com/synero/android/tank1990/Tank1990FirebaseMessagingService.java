@@ -47,8 +47,8 @@ public class Tank1990FirebaseMessagingService extends FirebaseMessagingService {
             var value = data.get(key);
             intent.putExtra(key, value);
         }
-        // Delivered to every receiver registered for FcmAction, since the intent names no package
-        // or component.
+        // Delivered only to receivers in this app.
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 

@@ -21,6 +21,7 @@ class JobsTest {
         val intents = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
         assertEquals(1, intents.size)
         assertEquals("FIREBASE_MESSAGING", intents[0].action)
+        assertEquals(service.packageName, intents[0].`package`)
         assertEquals(setOf("a", "b"), intents[0].extras!!.keySet())
         assertEquals("2", intents[0].getStringExtra("b"))
     }
