@@ -37,15 +37,13 @@ public class Tank1990FirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Forward the data payload as a broadcast.
-        var action = FcmAction;
         var intent = new Intent();
-        intent.setAction(action);
+        intent.setAction(FcmAction);
         var data = remoteMessage.getData();
         // Runs even when the data payload is empty, so notification-only messages still broadcast,
         // just with no extras. Each entry becomes a String extra under its own key.
         for (var key : data.keySet()) {
-            var value = data.get(key);
-            intent.putExtra(key, value);
+            intent.putExtra(key, data.get(key));
         }
         // Delivered only to receivers in this app.
         intent.setPackage(getPackageName());
